@@ -1,0 +1,19 @@
+//stands in for the game server's block
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public class Block
+{
+	private final Material type;
+
+	public Block(Material type)
+	{
+		this.type = type;
+	}
+
+	public Material getType()
+	{
+		return type;
+	}
+}

@@ -1,0 +1,11 @@
+//stands in for the game server's command sender
+package org.bukkit.command;
+
+public interface CommandSender
+{
+	void sendMessage(String message);
+
+	boolean hasPermission(String permission);
+
+	String getName();
+}

@@ -1,0 +1,8 @@
+//stands in for the game server's player
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public interface Player extends CommandSender
+{
+}
