@@ -1,0 +1,100 @@
+package de.telneren.bmoblistener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import org.bukkit.Server;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class MainTest
+{
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+	List<String> logged = new ArrayList<String>();
+	File config;
+	Handler handler = new Handler()
+	{
+		public void publish(LogRecord record)
+		{
+			logged.add(record.getMessage());
+		}
+
+		public void flush()
+		{
+		}
+
+		public void close()
+		{
+		}
+	};
+
+	@Before
+	public void capture()
+	{
+		config = new File(folder.getRoot(), "bMobListener/config.yml");
+		Logger.getLogger("bMobListener").addHandler(handler);
+	}
+
+	@After
+	public void release()
+	{
+		Logger.getLogger("bMobListener").removeHandler(handler);
+	}
+
+	String read() throws Exception
+	{
+		return new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8);
+	}
+
+	void write(String text) throws Exception
+	{
+		config.getParentFile().mkdirs();
+		Files.write(config.toPath(), text.getBytes(StandardCharsets.UTF_8));
+	}
+
+	@Test
+	public void firstStartWritesConfig() throws Exception
+	{
+		new Server(folder.getRoot());
+		String text = read();
+		assertTrue(text.startsWith("# bMobListener - Configuration\n"));
+		assertEquals(24, text.split(": true\n").length);
+		assertTrue(text.contains("\n  LogStyle: A -c spawned! (-w -x -y -z -b)"));
+	}
+
+	@Test
+	public void spawnIsLoggedUnlessSwitchedOff() throws Exception
+	{
+		write("Settings:\n  LoggedCreatures:\n    PIG: false\n");
+		Server server = new Server(folder.getRoot());
+		logged.clear();
+		server.dispatchCommand(null, "summon pig 0 70.5 0");
+		server.dispatchCommand(null, "summon creeper 10.5 64 -3.5");
+		assertEquals(Arrays.asList("A creeper spawned! (W: world X: 10.5 Y: 64.0 Z: -3.5 B: GRASS)"), logged);
+	}
+
+	@Test
+	public void startKeepsUserValuesAndRestoresMissingEntries() throws Exception
+	{
+		new Server(folder.getRoot());
+		write(read().replace("PIG: true", "PIG: false").replace("    ZOMBIE: true\n", ""));
+		new Server(folder.getRoot());
+		String text = read();
+		assertTrue(text.contains("    PIG: false\n"));
+		assertTrue(text.contains("    ZOMBIE: true\n"));
+	}
+}
