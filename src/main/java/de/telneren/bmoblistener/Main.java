@@ -73,13 +73,11 @@ public class Main extends JavaPlugin implements Listener
 		{
 			if(sender.hasPermission("bmoblistener.bml"))
 			{
-				// Any first argument other than "reload" gets ArgNotFound, so the ManyArgs branch
-				// below is never reached.
 				if(args.length == 0)
 				{
 					msg(sender, "bMobListener Version " + pdf.getVersion());
 				}
-				else if(args.length > 0)
+				else if(args.length == 1)
 				{
 					if(args[0].equalsIgnoreCase("reload"))
 					{
@@ -87,10 +85,10 @@ public class Main extends JavaPlugin implements Listener
 						{
 							long now = System.currentTimeMillis();
 
-							// Disabling then enabling runs onEnable again, which registers a new
-							// listener and rebuilds the config objects.
-							getPluginLoader().disablePlugin(this);
-							getPluginLoader().enablePlugin(this);
+							// Disabling drops this plug-in's listener; enabling runs onEnable again,
+							// which registers a new one and rebuilds the config objects.
+							getServer().getPluginManager().disablePlugin(this);
+							getServer().getPluginManager().enablePlugin(this);
 							this.reloadConfig();
 
 							// Milliseconds divided by 1000.0, e.g. 250 ms prints as 0.25 seconds.
@@ -109,8 +107,8 @@ public class Main extends JavaPlugin implements Listener
 			}
 			else
 				msg(sender, NoPerms);
+			return true;
 		}
-		// Always returns false, even after a command was handled.
 		return false;
 	}
 }

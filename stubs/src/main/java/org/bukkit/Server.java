@@ -12,7 +12,6 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.event.entity.CreatureSpawnEvent;
 import org.bukkit.plugin.PluginDescriptionFile;
-import org.bukkit.plugin.PluginLoader;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -20,15 +19,14 @@ public class Server
 {
 	public final JavaPlugin plugin;
 	private final PluginManager manager = new PluginManager();
-	private final PluginLoader loader = new PluginLoader();
 	private final World world = new World("world");
 
 	public Server(File pluginsFolder) throws Exception
 	{
 		PluginDescriptionFile description = new PluginDescriptionFile(Server.class.getClassLoader().getResourceAsStream("plugin.yml"));
 		plugin = (JavaPlugin) Class.forName(description.getMain()).getDeclaredConstructor().newInstance();
-		plugin.init(description, new File(pluginsFolder, description.getName()), this, loader);
-		loader.enablePlugin(plugin);
+		plugin.init(description, new File(pluginsFolder, description.getName()), this);
+		manager.enablePlugin(plugin);
 	}
 
 	public static void main(String[] args) throws Exception
@@ -56,7 +54,7 @@ public class Server
 		for(String line; (line = in.readLine()) != null && !line.trim().equals("stop");)
 			if(!line.trim().isEmpty())
 				server.dispatchCommand(console, line.trim());
-		server.loader.disablePlugin(server.plugin);
+		server.manager.disablePlugin(server.plugin);
 	}
 
 	public PluginManager getPluginManager()
@@ -71,7 +69,10 @@ public class Server
 		try
 		{
 			if(plugin.getDescription().getCommands().containsKey(words[0]))
-				plugin.onCommand(sender, new Command(words[0]), words[0], args);
+			{
+				if(!plugin.onCommand(sender, new Command(words[0]), words[0], args))
+					sender.sendMessage("/" + words[0]);
+			}
 			else if(words[0].equals("summon"))
 				manager.callEvent(new CreatureSpawnEvent(new Entity(world), EntityType.valueOf(args[0].toUpperCase()),
 						new Location(world, Double.parseDouble(args[1]), Double.parseDouble(args[2]), Double.parseDouble(args[3]))));

@@ -18,6 +18,17 @@ public class PluginManager
 		listeners.put(listener, plugin);
 	}
 
+	public void enablePlugin(JavaPlugin plugin)
+	{
+		plugin.onEnable();
+	}
+
+	public void disablePlugin(JavaPlugin plugin)
+	{
+		plugin.onDisable();
+		listeners.values().removeIf(plugin::equals);
+	}
+
 	public void callEvent(Object event) throws Exception
 	{
 		for(Listener listener : listeners.keySet())

@@ -9,22 +9,19 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.PluginDescriptionFile;
-import org.bukkit.plugin.PluginLoader;
 
 public class JavaPlugin
 {
 	private PluginDescriptionFile description;
 	private File dataFolder;
 	private Server server;
-	private PluginLoader loader;
 	private YamlConfiguration config;
 
-	public void init(PluginDescriptionFile description, File dataFolder, Server server, PluginLoader loader)
+	public void init(PluginDescriptionFile description, File dataFolder, Server server)
 	{
 		this.description = description;
 		this.dataFolder = dataFolder;
 		this.server = server;
-		this.loader = loader;
 	}
 
 	public PluginDescriptionFile getDescription()
@@ -40,11 +37,6 @@ public class JavaPlugin
 	public Server getServer()
 	{
 		return server;
-	}
-
-	public PluginLoader getPluginLoader()
-	{
-		return loader;
 	}
 
 	public File getDataFolder()
