@@ -14,6 +14,7 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import org.bukkit.Server;
+import org.bukkit.entity.Player;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -41,6 +42,32 @@ public class MainTest
 		{
 		}
 	};
+
+	static class TestPlayer implements Player
+	{
+		List<String> messages = new ArrayList<String>();
+		List<String> permissions;
+
+		TestPlayer(String... permissions)
+		{
+			this.permissions = Arrays.asList(permissions);
+		}
+
+		public void sendMessage(String message)
+		{
+			messages.add(message);
+		}
+
+		public boolean hasPermission(String permission)
+		{
+			return permissions.contains(permission);
+		}
+
+		public String getName()
+		{
+			return "tester";
+		}
+	}
 
 	@Before
 	public void capture()
@@ -96,5 +123,34 @@ public class MainTest
 		String text = read();
 		assertTrue(text.contains("    PIG: false\n"));
 		assertTrue(text.contains("    ZOMBIE: true\n"));
+	}
+
+	@Test
+	public void commandAnswersPlayer() throws Exception
+	{
+		Server server = new Server(folder.getRoot());
+		TestPlayer admin = new TestPlayer("bmoblistener.bml", "bmoblistener.admin");
+		TestPlayer user = new TestPlayer("bmoblistener.bml");
+		for(String line : new String[] {"bmoblistener", "bmoblistener foo", "bmoblistener reload now", "bmoblistener reload"})
+			server.dispatchCommand(admin, line);
+		server.dispatchCommand(user, "bmoblistener reload");
+		String prefix = "\u00a7e[\u00a76bMobListener\u00a7e] ";
+		assertEquals(Arrays.asList(prefix + "bMobListener Version 1.0", prefix + "Argument not found!", prefix + "Too much / many arguments!"), admin.messages.subList(0, 3));
+		assertTrue(admin.messages.get(3).matches("\\Q" + prefix + "\\EbMobListener reloaded in [0-9.E-]+ seconds!"));
+		assertEquals(4, admin.messages.size());
+		assertEquals(Arrays.asList(prefix + "You don't have permission to do that!"), user.messages);
+	}
+
+	@Test
+	public void reloadReadsConfigAndLogsEachSpawnOnce() throws Exception
+	{
+		Server server = new Server(folder.getRoot());
+		server.dispatchCommand(null, "summon pig 0 70.5 0");
+		write(read().replace("PIG: true", "PIG: false"));
+		server.dispatchCommand(new TestPlayer("bmoblistener.bml", "bmoblistener.admin"), "bmoblistener reload");
+		logged.clear();
+		server.dispatchCommand(null, "summon pig 0 70.5 0");
+		server.dispatchCommand(null, "summon creeper 10.5 64 -3.5");
+		assertEquals(Arrays.asList("A creeper spawned! (W: world X: 10.5 Y: 64.0 Z: -3.5 B: GRASS)"), logged);
 	}
 }
