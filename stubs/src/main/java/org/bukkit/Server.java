@@ -51,9 +51,9 @@ public class Server
 			}
 		};
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for(String line; (line = in.readLine()) != null && !line.trim().equals("stop");)
-			if(!line.trim().isEmpty())
-				server.dispatchCommand(console, line.trim());
+		for(String line; (line = in.readLine()) != null && !(line = line.trim()).equals("stop");)
+			if(!line.isEmpty())
+				server.dispatchCommand(console, line);
 		server.manager.disablePlugin(server.plugin);
 	}
 
