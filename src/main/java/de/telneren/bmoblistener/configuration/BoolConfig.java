@@ -17,10 +17,9 @@ public class BoolConfig
 	static
 	{
 		//one logging switch per creature, enabled by default
-		Entitys e = new Entitys();
-		for(int i = 0; i < e.creatures.size(); i++)
+		for(int i = 0; i < Entitys.creatures.size(); i++)
 		{
-			addSetting("Settings.LoggedCreatures." + e.creatures.get(i), true);
+			addSetting("Settings.LoggedCreatures." + Entitys.creatures.get(i), true);
 		}
 	}
 
