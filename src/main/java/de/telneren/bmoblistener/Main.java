@@ -62,12 +62,6 @@ public class Main extends JavaPlugin implements Listener
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
-		//setting outside var for player
-		Player player;
-		if(sender instanceof Player)
-			player = (Player) sender;
-		else
-			player = null;
 		//main command start
 		if(cmd.getName().equalsIgnoreCase("bmoblistener"))
 		{
